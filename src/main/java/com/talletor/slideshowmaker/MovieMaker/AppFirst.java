@@ -23,7 +23,7 @@ import android.os.Message;
 import android.os.Process;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -46,12 +46,14 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.b.a.i;
-import com.a.b.a.j;
-import com.a.b.m;
-import com.a.b.s;
-import com.f.a.b.d_2;
-import com.f.a.b.e_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.lovemoviemaker.birthdaymoviemaker.video.editorjoiner.R;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -78,7 +80,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressWarnings("deprecation")
-public class AppFirst extends c {
+public class AppFirst extends AppCompatActivity {
 
     TextView editorLabel,
             videoAudioLabel,
@@ -103,13 +105,13 @@ public class AppFirst extends c {
             reverseIcon,
             videoMergerIcon,
             savedFilesIcon;
-    d_2 imageLoader;
+    ImageLoader imageLoader;
     Intent pendingIntent;
     ProgressDialog progressDialog;
     MyApplication myApplication;
     int reverseMode;
     AppSettings appSettings = new AppSettings();
-    public static com.f.a.b.c_2 imageOptions;
+    public static DisplayImageOptions imageOptions;
 
     public final String getPathFromUri(Uri contentUri) {
         String path = null;
@@ -331,16 +333,16 @@ public class AppFirst extends c {
         });
 
 
-        imageLoader = d_2.a();
-        imageLoader.a(e_2.a(this));
-        com.f.a.b.c_2.a_2 builder;
-        builder = new com.f.a.b.c_2.a_2();
-        builder.b = R.drawable.appiconmain;
-        builder.c = R.drawable.appiconmain;
-        builder.a = R.drawable.appiconmain;
-        builder.h = true;
-        builder.i = true;
-        imageOptions = builder.a();
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+        DisplayImageOptions.Builder builder;
+        builder = new DisplayImageOptions.Builder();
+        builder.showImageForEmptyUri(R.drawable.appiconmain);
+        builder.showImageOnFail(R.drawable.appiconmain);
+        builder.showImageOnLoading(R.drawable.appiconmain);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        imageOptions = builder.build();
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -480,8 +482,8 @@ public class AppFirst extends c {
         if (isOnline()) {
             Logger.log(">>>>...loadallproducts");
             Logger.log(">>json = getjson");
-            final i request = new i(AppFirst.productsUrl, new m.b() {
-                public void a(Object json2) {
+            final StringRequest request = new StringRequest(AppFirst.productsUrl, new Response.Listener<String>() {
+                public void onResponse(String json2) {
                     String json = (String) json2;
                     Logger.log(">>json = " + json);
                     try {
@@ -554,21 +556,21 @@ public class AppFirst extends c {
 
                     loadAds();
                 }
-            }, new m.a() {
-                public void a(s error) {
+            }, new Response.ErrorListener() {
+                public void onErrorResponse(VolleyError error) {
                     error.printStackTrace();
                 }
-            }, (byte) 0);
+            });
 
-            j.a(AppFirst.this).a(request);
+            Volley.newRequestQueue(AppFirst.this).add(request);
         }
 
 
         ScreenInfo.prepare(this);
 
         AdView mAdView = (AdView) saveDialog.findViewById(R.id.adView);
-        com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
     }
 
@@ -591,7 +593,7 @@ public class AppFirst extends c {
     public static ArrayList<String> appUrls = new ArrayList<>();
     public static Handler handler;
 
-    public final class AppsAdapter extends RecyclerView.a_2 {
+    public final class AppsAdapter extends RecyclerView.Adapter {
         ArrayList<String> appNameList = new ArrayList<>();
         private Context context;
 
@@ -600,18 +602,18 @@ public class AppFirst extends c {
             this.appNameList = appNameList;
         }
 
-        public final RecyclerView.x a(ViewGroup parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridview_item_ads, null);
             return new AppViewHolder(view);
         }
 
-        public final void a(RecyclerView.x holder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             AppViewHolder viewHolder = (AppViewHolder) holder;
 
             viewHolder.nameView.setText(appNames.get(position));
             try {
-                d_2.a()
-                        .a(AppFirst.imageBaseUrl + imageNames.get(position),
+                ImageLoader.getInstance()
+                        .displayImage(AppFirst.imageBaseUrl + imageNames.get(position),
                                 viewHolder.iconView, AppFirst.imageOptions, new ImageLoadingListener() {
                                     public void onLoadingStarted(String imageUri, View view) {
 
@@ -636,12 +638,12 @@ public class AppFirst extends c {
 
 
 
-        public final int a() {
+        public final int getItemCount() {
             return appNameList.size();
         }
     }
 
-    public final class AppViewHolder extends RecyclerView.x implements View.OnClickListener {
+    public final class AppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView nameView;
         ImageView iconView;
         CardView cardView;
@@ -662,7 +664,7 @@ public class AppFirst extends c {
         }
 
         public final void onClick(View v) {
-            int mMov = d();
+            int mMov = getAdapterPosition();
             String url = appUrls.get(mMov);
             Uri unitedUri = Uri.parse(url);
             Intent mInt = new Intent(Intent.ACTION_VIEW,unitedUri);
@@ -721,7 +723,7 @@ public class AppFirst extends c {
                 lp2.height = ScreenInfo.width / 8;
                 try {
 
-                    d_2.a().a(AppFirst.imageBaseUrl + AppFirst.imageNames.get(7),
+                    ImageLoader.getInstance().displayImage(AppFirst.imageBaseUrl + AppFirst.imageNames.get(7),
                             topAdIcon, AppFirst.imageOptions,
                             new ImageLoadingListener() {
 

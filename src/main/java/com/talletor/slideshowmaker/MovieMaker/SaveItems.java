@@ -1,0 +1,6 @@
+package com.talletor.slideshowmaker.MovieMaker;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class SaveItems extends AppCompatActivity {
+}

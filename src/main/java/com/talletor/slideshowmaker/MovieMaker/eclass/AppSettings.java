@@ -1,0 +1,4 @@
+package com.talletor.slideshowmaker.MovieMaker.eclass;
+
+public class AppSettings {
+}

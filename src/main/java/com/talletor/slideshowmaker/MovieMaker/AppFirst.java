@@ -148,7 +148,7 @@ public class AppFirst extends AppCompatActivity {
                             public void onClick(View view) {
                                 File f =
                                         new File(StoragePaths.audioFolder,
-                                                fileNameInput.getText().toString());
+                                                fileNameInput.getText().toString() + ".mp3");
                                 if (!fileNameInput.getText().toString().equals("")) {
                                     if (f.exists()) {
                                         Toast.makeText(AppFirst.this, "File All Ready Exist", Toast.LENGTH_SHORT).show();
@@ -418,7 +418,7 @@ public class AppFirst extends AppCompatActivity {
                 pickMode = 2;
                 Intent it = new Intent();
                 it.setClass(getApplicationContext(), GallaryListActivity.class);
-                startActivity(it);
+                startActivityForResult(it, pickMode);
 
 
             }
@@ -436,7 +436,7 @@ public class AppFirst extends AppCompatActivity {
                 pickMode = 3;
                 Intent it = new Intent();
                 it.setClass(getApplicationContext(), GallaryListActivity.class);
-                startActivity(it);
+                startActivityForResult(it, pickMode);
             }
         });
 

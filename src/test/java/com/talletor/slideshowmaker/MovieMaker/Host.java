@@ -1,18 +1,29 @@
 package com.talletor.slideshowmaker.MovieMaker;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lovemoviemaker.birthdaymoviemaker.video.editorjoiner.R;
+import com.talletor.slideshowmaker.MovieMaker.videoselectgallery.GallaryListActivity;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -82,11 +93,16 @@ public class Host {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_display_name", "_data"});
+            List<String> all = Arrays.asList("_id", "_display_name", "_data");
+            MatrixCursor cursor = new MatrixCursor(projection);
             String id = uri.getLastPathSegment();
             for (Object[] row : uri.getPath().contains("video") ? videos : images) {
                 if (id.equals("media") || id.equals(String.valueOf(row[0]))) {
-                    cursor.addRow(row);
+                    Object[] values = new Object[projection.length];
+                    for (int i = 0; i < projection.length; i++) {
+                        values[i] = row[all.indexOf(projection[i])];
+                    }
+                    cursor.addRow(values);
                 }
             }
             return cursor;
@@ -116,6 +132,37 @@ public class Host {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** Taps a tile that opens GallaryListActivity, picks the newest video and hands the result back. */
+    public static void pickNewestVideo(AppFirst home, int tile, int requestCode) {
+        home.findViewById(tile).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(requestCode, pick.requestCode);
+        GallaryListActivity gallery = Robolectric.buildActivity(GallaryListActivity.class, pick.intent).setup().get();
+        ListView list = gallery.getListView();
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        assertTrue(gallery.isFinishing());
+        shadowOf(home).clearNextStartedActivities();
+        shadowOf(home).receiveResult(pick.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+    }
+
+    /** Starts the screen and the service that the last tap asked for, and waits for the service's end. */
+    public static String runServiceWithProgress(AppFirst home, Class<? extends android.app.Service> service)
+            throws Exception {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(service.getName(), started.getComponent().getClassName());
+        ProgressActivity progress = Robolectric.buildActivity(ProgressActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        Robolectric.buildService(service, started).create().startCommand(0, 1);
+        return endOf(progress);
+    }
+
+    /** Waits for the end that ProgressActivity shows, and gives its text. */
+    public static String endOf(ProgressActivity progress) throws Exception {
+        final TextView text = (TextView) progress.findViewById(R.id.progresstext);
+        waitFor(() -> text.getText().toString().startsWith("Saved to") || text.getText().toString().equals("Failed"));
+        return text.getText().toString();
     }
 
     /** Runs ffmpeg or ffprobe and gives what it printed. */

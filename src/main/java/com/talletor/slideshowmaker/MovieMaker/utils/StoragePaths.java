@@ -15,12 +15,14 @@ public class StoragePaths {
     public static File audioFolder;
     public static File mergedVideoFolder;
     public static File reverseVideoFolder;
+    public static File trimmedVideoFolder;
 
     public static void init(Context context) {
         File appFolder = new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_name));
         audioFolder = new File(appFolder, "Audio");
         mergedVideoFolder = new File(appFolder, "Merged");
         reverseVideoFolder = new File(appFolder, "Reversed");
+        trimmedVideoFolder = new File(appFolder, "Trimmed");
     }
 
     public static String getPathFromUri(Context context, Uri uri) {

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -21,6 +22,7 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h920dp")
 public class Start {
 
     @Test
@@ -28,8 +30,8 @@ public class Start {
         Host.servePromo();
         final AppFirst home = Robolectric.buildActivity(AppFirst.class).setup().get();
         Host.waitFor(() -> ((RecyclerView) home.findViewById(R.id.recyler_grid_ads)).getChildCount() > 0);
-        Thread.sleep(1500);
-        Host.waitFor(() -> true);
+        long iconsLoaded = System.currentTimeMillis() + 2000;
+        Host.waitFor(() -> System.currentTimeMillis() > iconsLoaded);
         View screen = home.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));

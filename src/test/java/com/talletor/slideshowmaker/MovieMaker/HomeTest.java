@@ -43,7 +43,7 @@ public class HomeTest {
         }
         assertArrayEquals(home.requiredPermissions, shadowOf(home).getLastRequestedPermission().requestedPermissions);
 
-        Menu menu = new PopupMenu(home, tileOf(home)).getMenu();
+        Menu menu = new PopupMenu(home, home.findViewById(R.id.editor)).getMenu();
         home.onCreateOptionsMenu(menu);
         menu.performIdentifierAction(R.id.privacy, 0);
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -51,9 +51,5 @@ public class HomeTest {
         DisplayPData policy = Robolectric.buildActivity(DisplayPData.class, next).setup().get();
         String text = ((TextView) policy.findViewById(R.id.policytext)).getText().toString();
         assertTrue(text.contains("Storage") && text.contains("promotions"));
-    }
-
-    private static View tileOf(AppFirst home) {
-        return home.findViewById(R.id.editor);
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ListView;
@@ -181,8 +182,8 @@ public class Host {
     }
 
     /** A clip with a tone: `seconds` of one colour, then as many of another, at the given size. */
-    public static File clip(File folder, String name, String first, String second, double seconds, String size)
-            throws Exception {
+    public static File clip(String name, String first, String second, double seconds, String size) throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM");
         folder.mkdirs();
         File file = new File(folder, name);
         String colour = "color=c=%s:s=" + size + ":r=25:d=" + seconds;

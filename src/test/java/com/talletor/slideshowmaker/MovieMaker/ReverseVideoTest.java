@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.RadioButton;
 
@@ -38,8 +37,7 @@ public class ReverseVideoTest {
     public void setUp() throws Exception {
         Host.servePromo();
         Host.MediaStoreProvider store = Host.MediaStoreProvider.register();
-        clip = Host.clip(new File(Environment.getExternalStorageDirectory(), "DCIM"), "party.mp4", "red", "blue", 1,
-                "160x120");
+        clip = Host.clip("party.mp4", "red", "blue", 1, "160x120");
         video = store.add(clip);
         home = Robolectric.buildActivity(AppFirst.class).setup().get();
     }

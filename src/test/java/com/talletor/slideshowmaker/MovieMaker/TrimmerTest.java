@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.Button;
 
 import com.lovemoviemaker.birthdaymoviemaker.video.editorjoiner.R;
@@ -30,8 +29,7 @@ public class TrimmerTest {
     public void setUp() throws Exception {
         Host.servePromo();
         Host.MediaStoreProvider store = Host.MediaStoreProvider.register();
-        clip = Host.clip(new File(Environment.getExternalStorageDirectory(), "DCIM"), "party.mp4", "red", "blue", 1.5,
-                "160x120");
+        clip = Host.clip("party.mp4", "red", "blue", 1.5, "160x120");
         store.add(clip);
         AppFirst home = Robolectric.buildActivity(AppFirst.class).setup().get();
         Host.pickNewestVideo(home, R.id.videoeditor, 3);

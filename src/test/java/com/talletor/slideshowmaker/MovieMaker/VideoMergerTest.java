@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Environment;
 import android.widget.GridView;
 
 import com.lovemoviemaker.birthdaymoviemaker.video.editorjoiner.R;
@@ -34,9 +33,8 @@ public class VideoMergerTest {
     public void setUp() throws Exception {
         Host.servePromo();
         Host.MediaStoreProvider store = Host.MediaStoreProvider.register();
-        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM");
-        small = Host.clip(folder, "small.mp4", "red", "red", 0.5, "160x120");
-        large = Host.clip(folder, "large.mp4", "blue", "blue", 0.75, "320x180");
+        small = Host.clip("small.mp4", "red", "red", 0.5, "160x120");
+        large = Host.clip("large.mp4", "blue", "blue", 0.75, "320x180");
         store.add(small);
         store.add(large);
         home = Robolectric.buildActivity(AppFirst.class).setup().get();

@@ -1,10 +1,10 @@
 package com.talletor.slideshowmaker.MovieMaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Environment;
 
 import com.lovemoviemaker.birthdaymoviemaker.video.editorjoiner.R;
 import com.talletor.slideshowmaker.MovieMaker.Services.VideoToMpr;
@@ -30,9 +30,8 @@ public class VideoToMp3Test {
     public void setUp() throws Exception {
         Host.servePromo();
         Host.MediaStoreProvider store = Host.MediaStoreProvider.register();
-        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM");
-        store.add(Host.clip(folder, "old.mp4", "green", "green", 0.5, "160x120"));
-        clip = Host.clip(folder, "party.mp4", "red", "blue", 1, "160x120");
+        store.add(Host.clip("old.mp4", "green", "green", 0.5, "160x120"));
+        clip = Host.clip("party.mp4", "red", "blue", 1, "160x120");
         store.add(clip);
         home = Robolectric.buildActivity(AppFirst.class).setup().get();
     }
@@ -47,6 +46,17 @@ public class VideoToMp3Test {
         File mp3 = new File(StoragePaths.audioFolder, "song.mp3");
         assertEquals("Saved to " + mp3.getPath(), shown);
         assertEquals(Host.seconds(clip), Host.seconds(mp3), 0.15);
+    }
+
+    @Test
+    public void aVideoThatFfmpegCannotReadEndsInFailedAndLeavesNoFile() throws Exception {
+        Host.pickNewestVideo(home, R.id.videoaudio, 2);
+        home.fileNameInput.setText("song");
+        home.saveButton.performClick();
+        clip.delete();
+
+        assertEquals("Failed", Host.runServiceWithProgress(home, VideoToMpr.class));
+        assertFalse(new File(StoragePaths.audioFolder, "song.mp3").exists());
     }
 
     @Test

@@ -160,6 +160,7 @@ public class AppFirst extends AppCompatActivity {
                                                 .create(AppFirst.this, Uri.parse(MyApplication
                                                         .getVideoPath()));
                                         MyApplication.setDuration(player.getDuration());
+                                        player.release();
                                         String.valueOf(MyApplication.getDuration());
 
                                         pendingIntent = new Intent(AppFirst.this, VideoToMpr.class);
@@ -190,7 +191,9 @@ public class AppFirst extends AppCompatActivity {
                         Intent mIntent = new Intent(AppFirst.this, TrimmerActivity.class);
                         mIntent.putExtra("EXTRA_VIDEO_PATH", StoragePaths.getPathFromUri
                                 (AppFirst.this, videouri));
-                        mIntent.putExtra("VIDEO_TOTAL_DURATION", MediaPlayer.create(AppFirst.this, videouri).getDuration());
+                        MediaPlayer player = MediaPlayer.create(AppFirst.this, videouri);
+                        mIntent.putExtra("VIDEO_TOTAL_DURATION", player.getDuration());
+                        player.release();
                         startActivity(mIntent);
                     }
                     break;
@@ -207,9 +210,10 @@ public class AppFirst extends AppCompatActivity {
                             } else {
                                 float duration = 0;
                                 for (int i = 0; i < paths.size(); i++) {
-                                    duration = duration + MediaPlayer
-                                            .create(AppFirst.this, Uri.parse(paths.get(i)))
-                                            .getDuration();
+                                    MediaPlayer player = MediaPlayer
+                                            .create(AppFirst.this, Uri.parse(paths.get(i)));
+                                    duration = duration + player.getDuration();
+                                    player.release();
                                 }
 
                                 File f =
@@ -280,6 +284,7 @@ public class AppFirst extends AppCompatActivity {
                                                         (MyApplication.getVideoPath())
                                                 );
                                         MyApplication.setDuration(player.getDuration());
+                                        player.release();
 
                                         pendingIntent = new Intent(AppFirst.this, ReverseVideoSer.class);
                                         saveDialog.dismiss();
@@ -499,14 +504,10 @@ public class AppFirst extends AppCompatActivity {
                         int i = 0;
                         for (; i < productsArray.length(); ++i) {
                             JSONObject e = productsArray.getJSONObject(i);
+                            String packageId = Uri.parse(e.getString("url")).getQueryParameter("id");
                             // skip this app and apps already installed (package id taken from the link's query)
-                            if (!(e.getString("url").contains(getPackageName())) && !(AppFirst.this
-                                    .isAppInstalled(e.getString("url").split("=")[1]
-                                            .replace("&", "")
-                                            .replace("hl", "")
-                                            .replace("=", "")
-                                            .replace("en", "")
-                                    ))) {
+                            if (!(e.getString("url").contains(getPackageName())) && !(packageId != null && AppFirst.this
+                                    .isAppInstalled(packageId))) {
                                 final String uid = e.getString("uid");
                                 final String name = e.getString("name");
                                 final String url = e.getString("url");
@@ -705,7 +706,7 @@ public class AppFirst extends AppCompatActivity {
             recyclerView.setAdapter(new AppsAdapter(this, AppFirst.imageNames));
             try {
                 Logger.log(">>>feature app ");
-                AppFirst.appNames.size();
+                final int top = Math.min(7, AppFirst.appNames.size() - 1);
                 ((CardView)findViewById(R.id.lineartopAdcard)).setVisibility(View.VISIBLE);
                 ImageView topAdIcon = (ImageView)findViewById(R.id.topadicon);
                 LinearLayout topLayout = (LinearLayout)findViewById(R.id.lineartopAd);
@@ -723,7 +724,7 @@ public class AppFirst extends AppCompatActivity {
                 lp2.height = ScreenInfo.width / 8;
                 try {
 
-                    ImageLoader.getInstance().displayImage(AppFirst.imageBaseUrl + AppFirst.imageNames.get(7),
+                    ImageLoader.getInstance().displayImage(AppFirst.imageBaseUrl + AppFirst.imageNames.get(top),
                             topAdIcon, AppFirst.imageOptions,
                             new ImageLoadingListener() {
 
@@ -752,13 +753,13 @@ public class AppFirst extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                topAdName.setText(AppFirst.appNames.get(7));
+                topAdName.setText(AppFirst.appNames.get(top));
 
 
                 topLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String url = AppFirst.appUrls.get(7);
+                        String url = AppFirst.appUrls.get(top);
                         Uri unitedUri = Uri.parse(url);
                         Intent mInt = new Intent(Intent.ACTION_VIEW, unitedUri);
                         mInt.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent

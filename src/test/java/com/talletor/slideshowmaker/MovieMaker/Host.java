@@ -1,6 +1,7 @@
 package com.talletor.slideshowmaker.MovieMaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,16 @@ public class Host {
         AppFirst.imageBaseUrl = promoBase + "image/";
     }
 
+    static final List<ShadowMediaPlayer> players = new ArrayList<>();
+
+    /** Checks that the app made media players and released each one. */
+    public static void assertPlayersReleased() {
+        assertFalse(players.isEmpty());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
+    }
+
     /** The media store: rows of (_id, _display_name, _data) for the images and the videos added. */
     public static class MediaStoreProvider extends ContentProvider {
         final List<Object[]> images = new ArrayList<>();
@@ -73,6 +84,8 @@ public class Host {
         public static MediaStoreProvider register() {
             MediaStoreProvider provider = new MediaStoreProvider();
             ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, provider);
+            players.clear();
+            ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
             return provider;
         }
 

@@ -37,12 +37,20 @@ public class PromoTest {
     @Before
     public void setUp() throws Exception {
         Host.servePromo();
-        PackageInfo installed = new PackageInfo();
-        installed.packageName = "com.promo.charlie";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
-        home = Robolectric.buildActivity(AppFirst.class).setup().get();
+        home = startWith("com.promo.charlie.openings");
+    }
+
+    /** Starts the home screen with these apps installed, and waits for the promo grid. */
+    static AppFirst startWith(String... packages) throws Exception {
+        for (String name : packages) {
+            PackageInfo installed = new PackageInfo();
+            installed.packageName = name;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        }
+        AppFirst home = Robolectric.buildActivity(AppFirst.class).setup().get();
         final RecyclerView grid = (RecyclerView) home.findViewById(R.id.recyler_grid_ads);
         Host.waitFor(() -> grid.getChildCount() > 0);
+        return home;
     }
 
     static void assertOpens(String url, Intent started) {
@@ -63,6 +71,15 @@ public class PromoTest {
         assertOpens("market://details?id=com.promo.bravo", shadowOf(home).getNextStartedActivity());
         home.findViewById(R.id.lineartopAd).performClick();
         assertOpens("market://details?id=com.promo.india", shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void withFewerThanEightFeaturedAppsTheLastIsOnTop() throws Exception {
+        home = startWith("com.promo.india", "com.promo.juliet");
+        assertEquals(7, AppFirst.appNames.size());
+        assertEquals("Hotel Finder", ((TextView) home.findViewById(R.id.topadname)).getText().toString());
+        home.findViewById(R.id.lineartopAd).performClick();
+        assertOpens("market://details?id=com.promo.hotel", shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -76,6 +76,7 @@ public class ReverseVideoTest {
             assertTrue("starts with the last picture, blue", first[2] > 200 && first[0] < 60);
             assertEquals(Host.seconds(clip) * speeds[i], Host.seconds(reversed), 0.1);
         }
+        Host.assertPlayersReleased();
     }
 
     @Test

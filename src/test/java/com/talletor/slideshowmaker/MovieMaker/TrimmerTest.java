@@ -41,6 +41,7 @@ public class TrimmerTest {
     @Test
     public void tileToTrimmedPartOfTheChosenLength() throws Exception {
         assertEquals(Host.milliseconds(clip), trimmer.endBar.getMax());
+        Host.assertPlayersReleased();
         trimmer.startBar.setProgress(500);
         trimmer.endBar.setProgress(2000);
         trimmer.fileNameInput.setText("cut");

@@ -63,6 +63,7 @@ public class VideoMergerTest {
         // listed newest first (large, small): small is marked, unmarked and marked again, so it comes last
         pick(1, 0, 1, 1);
         assertEquals(Arrays.asList(large.getPath(), small.getPath()), MyApplication.getVideoPaths());
+        Host.assertPlayersReleased();
 
         File joined = new File(StoragePaths.mergedVideoFolder, "joined.mp4");
         assertEquals("Saved to " + joined.getPath(), Host.runServiceWithProgress(home, VideoMerger.class));

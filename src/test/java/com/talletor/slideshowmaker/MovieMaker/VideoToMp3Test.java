@@ -46,6 +46,7 @@ public class VideoToMp3Test {
         File mp3 = new File(StoragePaths.audioFolder, "song.mp3");
         assertEquals("Saved to " + mp3.getPath(), shown);
         assertEquals(Host.seconds(clip), Host.seconds(mp3), 0.15);
+        Host.assertPlayersReleased();
     }
 
     @Test

@@ -27,7 +27,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.SpannableString;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -161,7 +160,6 @@ public class AppFirst extends AppCompatActivity {
                                                         .getVideoPath()));
                                         MyApplication.setDuration(player.getDuration());
                                         player.release();
-                                        String.valueOf(MyApplication.getDuration());
 
                                         pendingIntent = new Intent(AppFirst.this, VideoToMpr.class);
                                         saveDialog.dismiss();
@@ -275,7 +273,6 @@ public class AppFirst extends AppCompatActivity {
                                         Toast.makeText(AppFirst.this, "File All Ready Exist", Toast.LENGTH_SHORT).show();
                                     } else {
 
-                                        getPathFromUri(videoUrii);
                                         MyApplication
                                                 .setVideoPath(getPathFromUri(videoUrii));
 
@@ -312,13 +309,10 @@ public class AppFirst extends AppCompatActivity {
                     break;
                 case 13:
                     AppFirst.pickedImageUris = intent.getParcelableArrayListExtra("image_uris");
-                    String.valueOf(AppFirst.pickedImageUris.size());
                     MyApplication.selectedImages.clear();
                     for (int i = 0; i < AppFirst.pickedImageUris.size(); i++) {
                         MyApplication.addImage(AppFirst.pickedImageUris.get(i).toString());
                     }
-                    String.valueOf(MyApplication.imagePaths.size());
-                    String.valueOf(MyApplication.selectedImages.size());
                     startActivity(new Intent(AppFirst.this, PhotoSelection.class));
                     break;
             }
@@ -379,7 +373,6 @@ public class AppFirst extends AppCompatActivity {
         });
 
 
-        SpannableString s = new SpannableString(getResources().getString(R.string.app_name));
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please wait...");
@@ -488,8 +481,7 @@ public class AppFirst extends AppCompatActivity {
             Logger.log(">>>>...loadallproducts");
             Logger.log(">>json = getjson");
             final StringRequest request = new StringRequest(AppFirst.productsUrl, new Response.Listener<String>() {
-                public void onResponse(String json2) {
-                    String json = (String) json2;
+                public void onResponse(String json) {
                     Logger.log(">>json = " + json);
                     try {
                         productsArray = new JSONObject(json).getJSONArray("products");
@@ -689,8 +681,7 @@ public class AppFirst extends AppCompatActivity {
         imageNames.clear();
         appUrls.clear();
         try {
-            int i = 0;
-            for (; i < AppFirst.sortedFeaturedApps.size(); i++) {
+            for (int i = 0; i < AppFirst.sortedFeaturedApps.size(); i++) {
                 AppFirst.appNames.add(AppFirst.sortedFeaturedApps.get(i).get("appname"));
                 AppFirst.imageNames.add(AppFirst.sortedFeaturedApps.get(i).get("name"));
                 AppFirst.appUrls.add(AppFirst.sortedFeaturedApps.get(i).get("url"));

@@ -137,10 +137,10 @@ public class AppFirst extends AppCompatActivity {
                 case 2:
                     saveDialog.show();
                     final Uri videoUri = intent.getData();
-                    String mimeType = videoUri.toString();
-                    if (mimeType.contains("image")) {
+                    String audioUriText = videoUri.toString();
+                    if (audioUriText.contains("image")) {
 
-                    } else if (mimeType.contains("video")) {
+                    } else if (audioUriText.contains("video")) {
 
                         saveButton.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -182,10 +182,10 @@ public class AppFirst extends AppCompatActivity {
                     break;
                 case 3:
                     final Uri videouri = intent.getData();
-                    String mimetype = videouri.toString();
-                    if (mimetype.contains("image")) {
+                    String trimUriText = videouri.toString();
+                    if (trimUriText.contains("image")) {
 
-                    } else if (mimetype.contains("video")) {
+                    } else if (trimUriText.contains("video")) {
                         Intent mIntent = new Intent(AppFirst.this, TrimmerActivity.class);
                         mIntent.putExtra("EXTRA_VIDEO_PATH", StoragePaths.getPathFromUri
                                 (AppFirst.this, videouri));
@@ -259,9 +259,9 @@ public class AppFirst extends AppCompatActivity {
                     });
                     saveDialog.show();
 
-                    final Uri videoUrii = intent.getData();
-                    String type = videoUrii.toString();
-                    if (type.contains("video")) {
+                    final Uri reverseVideoUri = intent.getData();
+                    String reverseUriText = reverseVideoUri.toString();
+                    if (reverseUriText.contains("video")) {
                         saveButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -274,7 +274,7 @@ public class AppFirst extends AppCompatActivity {
                                     } else {
 
                                         MyApplication
-                                                .setVideoPath(getPathFromUri(videoUrii));
+                                                .setVideoPath(getPathFromUri(reverseVideoUri));
 
                                         MediaPlayer player = MediaPlayer
                                                 .create(AppFirst.this, Uri.parse
@@ -657,14 +657,14 @@ public class AppFirst extends AppCompatActivity {
         }
 
         public final void onClick(View v) {
-            int mMov = getAdapterPosition();
-            String url = appUrls.get(mMov);
-            Uri unitedUri = Uri.parse(url);
-            Intent mInt = new Intent(Intent.ACTION_VIEW,unitedUri);
-            mInt.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent
+            int position = getAdapterPosition();
+            String url = appUrls.get(position);
+            Uri uri = Uri.parse(url);
+            Intent intent = new Intent(Intent.ACTION_VIEW,uri);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent
                     .FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
-                startActivity(mInt);
+                startActivity(intent);
 
             }
             catch (ActivityNotFoundException e)
@@ -751,12 +751,12 @@ public class AppFirst extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         String url = AppFirst.appUrls.get(top);
-                        Uri unitedUri = Uri.parse(url);
-                        Intent mInt = new Intent(Intent.ACTION_VIEW, unitedUri);
-                        mInt.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent
+                        Uri uri = Uri.parse(url);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent
                                 .FLAG_ACTIVITY_MULTIPLE_TASK);
                         try {
-                            startActivity(mInt);
+                            startActivity(intent);
 
                         }
                         catch (ActivityNotFoundException e)
@@ -777,15 +777,15 @@ public class AppFirst extends AppCompatActivity {
         }
     }
 
-    private boolean isAppInstalled(String pbName) {
-        PackageManager localPackageManager = getPackageManager();
-        boolean availabel = true;
+    private boolean isAppInstalled(String packageName) {
+        PackageManager packageManager = getPackageManager();
+        boolean available = true;
         try {
-            localPackageManager.getPackageInfo(pbName, 1);
+            packageManager.getPackageInfo(packageName, 1);
         } catch (PackageManager.NameNotFoundException e) {
-            availabel = false;
+            available = false;
         }
-        return availabel;
+        return available;
     }
     public void setAlphaAnimation(View view) {
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.6f, 1.0f);
@@ -815,8 +815,8 @@ public class AppFirst extends AppCompatActivity {
                     dialog.cancel();
                 }
             });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
 
         }
 

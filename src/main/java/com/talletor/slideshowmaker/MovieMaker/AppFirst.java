@@ -387,7 +387,7 @@ public class AppFirst extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     startActivityForResult(new Intent(AppFirst.this, ImagePickerActivity.class), 13);
                 } else {
                     if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -781,7 +781,7 @@ public class AppFirst extends AppCompatActivity {
         PackageManager packageManager = getPackageManager();
         boolean available = true;
         try {
-            packageManager.getPackageInfo(packageName, 1);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             available = false;
         }
@@ -856,9 +856,9 @@ public class AppFirst extends AppCompatActivity {
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 1 && grantResults.length > 0) {
+        if (requestCode == permissionRequestCode && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             } else {
                 if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
